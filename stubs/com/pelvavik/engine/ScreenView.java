@@ -40,12 +40,14 @@ public class ScreenView extends View implements iScreenView {
 		float s = scale();
 		if (screen == null || s <= 0) return false;
 		int w = (int) (getWidth() / s), h = (int) (getHeight() / s);
+		screen.layout(w, h, isLandscape());
 		if (w != lastWidth || h != lastHeight) {
+			// Told after a first layout, so that the screen reads its new size, then laid out again.
 			lastWidth = w;
 			lastHeight = h;
 			screen.onSizeChanged(w, h);
+			screen.layout(w, h, isLandscape());
 		}
-		screen.layout(w, h, isLandscape());
 		return true;
 	}
 

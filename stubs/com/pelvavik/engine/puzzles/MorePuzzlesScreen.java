@@ -25,8 +25,8 @@ public class MorePuzzlesScreen extends Screen {
 			int textColor, int itemBorderColor, String googlePackage) {
 		super(view, host);
 		entries = MorePuzzlesCatalog.Entries(googlePackage);
-		iFont font = AppResources.getFont(Fonts.arial);
-		font.setColor(textColor);
+		iFont textFont = AppResources.getFont(Fonts.arial);
+		textFont.setColor(textColor);
 		AddLayers(background, new ScrollPanel() {
 			private float textHeight;
 
@@ -38,11 +38,11 @@ public class MorePuzzlesScreen extends Screen {
 			@Override
 			protected void DrawContent(iCanvas g, boolean isLandscape) {
 				float w = getComputedWidth(isLandscape);
-				textHeight = ((AndroidCanvas) g).drawWrappedText(text, 20, 20, w - 40, font) + 40;
+				textHeight = ((AndroidCanvas) g).drawWrappedText(text, 20, 20, w - 40, textFont) + 40;
 				for (int i = 0; i < entries.length; i++) {
 					float y = textHeight + i * ITEM_HEIGHT;
 					g.drawRoundRect(20, y, w - 40, ITEM_HEIGHT - 10, 10, 10, itemBorderColor, 2);
-					g.drawText(entries[i][0], w / 2, y + (ITEM_HEIGHT - 10) / 2f, font, TextAlignment.CENTER, TextVerticalAlignment.CENTER, true);
+					g.drawText(entries[i][0], w / 2, y + (ITEM_HEIGHT - 10) / 2f, textFont, TextAlignment.CENTER, TextVerticalAlignment.CENTER, true);
 				}
 			}
 
