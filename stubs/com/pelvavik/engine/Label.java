@@ -10,6 +10,10 @@ public class Label extends Component {
 		font = AppResources.getFont(Fonts.arial);
 	}
 
+	public String getText() {
+		return text;
+	}
+
 	public void setFont(iFont font) {
 		this.font = font;
 	}

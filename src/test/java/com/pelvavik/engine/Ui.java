@@ -21,8 +21,13 @@ import java.util.function.Predicate;
 public class Ui {
 	public static App start(Intent intent) {
 		App app = Robolectric.buildActivity(App.class, intent).setup().get();
-		app.getWindow().getDecorView().draw(new Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+		layout(app);
 		return app;
+	}
+
+	/** Drawing lays the screen out, so that components added since are placed. */
+	public static void layout(App app) {
+		((android.view.View) app.screen.view).draw(new Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
 	}
 
 	/** The App activity that the given one started last, started in its turn. */
@@ -58,6 +63,11 @@ public class Ui {
 
 	/** Touches (x, y) of the component, in its own units, down and up. */
 	public static void tap(App app, Component c, float x, float y) {
+		layout(app);
+		if (x < 0) {
+			x = c.w / 2;
+			y = c.h / 2;
+		}
 		for (Component p = c; p != null; p = p.parent) {
 			x += p.x;
 			y += p.y;
@@ -68,7 +78,7 @@ public class Ui {
 	}
 
 	public static void tap(App app, Component c) {
-		tap(app, c, c.w / 2, c.h / 2);
+		tap(app, c, -1, -1);
 	}
 
 	public static void touch(App app, int action, float x, float y) {
