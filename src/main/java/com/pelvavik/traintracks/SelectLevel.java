@@ -17,11 +17,11 @@ import com.pelvavik.engine.puzzles.PuzzleHelpers;
  * "currentDiffIdx" and opens Levels, then the bonus button, which opens BonusLevels.
  */
 public class SelectLevel extends Screen {
+	private final Component buttons = new Component();
 	private BonusLevelsMenuButton bonusButton;
 
 	public SelectLevel(iScreenView sv, final iHost h) {
 		super(sv, h);
-		Component buttons = new Component();
 		for (int i = 0; i <= Levels.DiffTextIDs.length; i++) {
 			final int diffIdx = i;
 			Button button;
@@ -35,8 +35,8 @@ public class SelectLevel extends Screen {
 				button = bonusButton = new BonusLevelsMenuButton(AppResources.getString(com.pelvavik.engine.puzzles.Strings.bonus_diff));
 				button.setOnClick(() -> h.OpenScreen(BonusLevels.class));
 			}
-			button.setLeft(90);
-			button.setRight(90);
+			button.setLeft(0);
+			button.setRight(0);
 			button.setTop(30 + i * 66);
 			button.setHeight(50);
 			buttons.AddChild(button);
@@ -44,6 +44,14 @@ public class SelectLevel extends Screen {
 		AddLayers(new TiledImage(App.theme.MAINMENU_BKG), buttons, new Image(Images.shadow), new MenuHeader(AppResources.getString(com.pelvavik.engine.puzzles.Strings.play_button_text)));
 		h.setBannerSplitterBackgroundColor(App.theme.BANNER_SPLITTER_COLOR);
 		h.setNonClientBackgroundColor(App.theme.NONCLIENT_AREA_COLOR);
+	}
+
+	/** The buttons keep the main menu's width of 300, centred, in portrait and in landscape. */
+	@Override
+	public void layout(float parentWidth, float parentHeight, boolean isLandscape) {
+		buttons.setLeft((int) (parentWidth - 300) / 2);
+		buttons.setWidth(300);
+		super.layout(parentWidth, parentHeight, isLandscape);
 	}
 
 	@Override

@@ -1,0 +1,108 @@
+package com.pelvavik.traintracks;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelvavik.engine.App;
+import com.pelvavik.engine.Component;
+import com.pelvavik.engine.ScreenView;
+import com.pelvavik.engine.Ui;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the menu tests look at beside Ui: the texts a window draws, private state, opening by button, dragging. */
+final class Peek {
+	/** One line of text drawn: where its anchor went in window pixels, and its colour. */
+	record Text(String text, float x, float y, int color) {}
+
+	static App menu() {
+		return Ui.start(new Intent(RuntimeEnvironment.getApplication(), App.class));
+	}
+
+	/** Taps the button and starts the screen it opens. */
+	static App open(App from, String button) {
+		Ui.tap(from, Ui.button(from, button));
+		return Ui.next(from);
+	}
+
+	static List<Text> texts(App app) {
+		List<Text> found = new ArrayList<>();
+		View root = app.getWindow().getDecorView();
+		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				float[] p = { x, y };
+				getMatrix().mapPoints(p);
+				found.add(new Text(text, p[0], p[1], paint.getColor()));
+			}
+		});
+		return found;
+	}
+
+	static Text text(App app, String text) {
+		for (Text t : texts(app)) if (t.text().equals(text)) return t;
+		throw new AssertionError("not drawn: " + text);
+	}
+
+	/** Every line drawn, joined by spaces, so that a wrapped text reads as one. */
+	static String allText(App app) {
+		StringBuilder all = new StringBuilder();
+		for (Text t : texts(app)) all.append(' ').append(t.text());
+		return all.append(' ').toString();
+	}
+
+	static <T extends Component> T find(App app, Class<T> type) {
+		return type.cast(Ui.findAll(Ui.screen(app), type::isInstance).get(0));
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object o, String name) throws Exception {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(o);
+			} catch (NoSuchFieldException e) {
+				// declared higher up
+			}
+		}
+		throw new AssertionError("no field " + name);
+	}
+
+	/** The views under the screen: [0] the screen's view, [1] the splitter, [2] the banner when there is one. */
+	static ViewGroup column(App app) {
+		return (ViewGroup) screenView(app.getWindow().getDecorView()).getParent();
+	}
+
+	private static View screenView(View v) {
+		if (v instanceof ScreenView) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = screenView(((ViewGroup) v).getChildAt(i));
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	static int splitterColor(App app) {
+		return ((android.graphics.drawable.ColorDrawable) column(app).getChildAt(1).getBackground()).getColor();
+	}
+
+	/** Drags from the middle of the window up by dy pixels, then draws it. */
+	static void dragUp(App app, float dy) {
+		View root = app.getWindow().getDecorView();
+		float x = root.getWidth() / 2f, y = root.getHeight() / 2f;
+		Ui.touch(app, MotionEvent.ACTION_DOWN, x, y);
+		Ui.touch(app, MotionEvent.ACTION_MOVE, x, y - dy);
+		Ui.touch(app, MotionEvent.ACTION_UP, x, y - dy);
+		texts(app);
+	}
+}
