@@ -66,12 +66,13 @@ public class Component {
 	}
 
 	public void AddChild(Component child) {
-		InsertChild(children.size(), child);
+		InsertChild(null, child);
 	}
 
-	public void InsertChild(int index, Component child) {
+	/** Adds child just under the given one of the children, or on top when that is null. */
+	public void InsertChild(Component above, Component child) {
 		child.parent = this;
-		children.add(index, child);
+		children.add(above == null ? children.size() : children.indexOf(above), child);
 	}
 
 	/** The size laid out for the current orientation; the flag says whether that is landscape. */

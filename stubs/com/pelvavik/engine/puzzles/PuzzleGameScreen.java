@@ -84,7 +84,7 @@ public class PuzzleGameScreen extends Screen {
 	/** Puts the header under the dialogs and joins its buttons; starts counting the played seconds. */
 	@Override
 	public void onLoad() {
-		InsertChild(1, header);
+		containerT.InsertChild(startOverDialog, header);
 		header.undoButton.setOnClick(this::undoPressed);
 		header.hintButton.setOnClick(() -> rewardHintDialog.setVisibility(true));
 		header.menuButton.setOnClick(() -> gameMenuDialog.setVisibility(true));
