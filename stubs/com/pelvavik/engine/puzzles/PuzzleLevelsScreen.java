@@ -14,6 +14,7 @@ public class PuzzleLevelsScreen extends Screen {
 	protected String currentDiff;
 	protected int currentDiffIdx;
 
+	/** gameID and totalLevels are not used: the grid reads App.GameID, and Levels gives it its count. */
 	public PuzzleLevelsScreen(iScreenView view, iHost host, String gameID, String[] diffNames, int[] totalLevels, Class<?> gameClass,
 			TiledImage background, PuzzleGameHeader header, Image shadow, PuzzleLevelsLayout layout) {
 		this(view, host, diffNames[host.localStorage_getIntItem("currentDiffIdx")], gameClass, background, header, shadow, layout);
