@@ -50,10 +50,9 @@ public class BonusTest {
 		return Ui.findAll(Ui.screen(app), c -> c instanceof TrainTracksBonusLevelsLayout).get(0);
 	}
 
-	/** Taps item n of the bonus grid (3 columns of 157 x 90); the started game, or null. */
+	/** Taps item n of the bonus grid; the started game, or null. */
 	private static Game tapItem(App bonus, int n) {
-		Component grid = grid(bonus);
-		Ui.tap(bonus, grid, (grid.getComputedWidth(false) - 3 * 157) / 2 + 157 * (n % 3) + 78, 90 * (n / 3) + 45);
+		Peek.tapItem(bonus, grid(bonus), n, 0);
 		App game = Ui.next(bonus);
 		return game == null ? null : (Game) Ui.screen(game);
 	}

@@ -1,13 +1,11 @@
 package com.pelvavik.traintracks;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,10 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Play a level: from the main menu to a level of "Medium" (Levels3), as a player would. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +33,7 @@ public class GameTest {
 	@Before
 	public void start() {
 		App.theme = null;
-		menu = Ui.start(new Intent(RuntimeEnvironment.getApplication(), App.class));
-	}
-
-	private App openLevel(int item) {
-		Ui.tap(menu, Ui.button(menu, "Play"));
-		App select = Ui.next(menu);
-		Ui.tap(select, Ui.button(select, "Medium"));
-		App levels = Ui.next(select);
-		Component grid = Ui.findAll(Ui.screen(levels), c -> c instanceof TrainTracksLevelsLayout).get(0);
-		Ui.tap(levels, grid, (grid.getComputedWidth(false) - 3 * 157) / 2 + 157 * (item % 3) + 78, 30 + 90 * (item / 3) + 45);
-		return Ui.next(levels);
+		menu = Peek.menu();
 	}
 
 	private static Game game(App app) {
@@ -80,7 +66,7 @@ public class GameTest {
 
 	@Test
 	public void placesPiecesSavesResumesAndUndoes() {
-		App app = openLevel(0);
+		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		assertEquals("Level 1", ((Label) Ui.findAll(game, c -> c instanceof Label).get(0)).getText());
 		int cell = emptyCell(game);
@@ -104,7 +90,7 @@ public class GameTest {
 		assertTrue(app.isFinishing());
 		assertEquals(1, PuzzleHelpers.GetInProgressGames(App.GameID, app, "", "diff3", Levels3.levels.length)[0]);
 
-		App again = openLevel(0);
+		App again = Peek.openFirstLevel(menu);
 		Game restored = game(again);
 		assertEquals(1, restored.posibilities[cell]);
 		assertEquals(1, restored.undoStack.size());
@@ -116,7 +102,7 @@ public class GameTest {
 
 	@Test
 	public void multiselectSetsEverySelectedCell() {
-		App app = openLevel(0);
+		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		tapPiece(app, 0);
 		assertTrue(game.isMultiSelectedMode);
@@ -136,7 +122,7 @@ public class GameTest {
 
 	@Test
 	public void startOverAsksFirst() {
-		App app = openLevel(0);
+		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		int cell = emptyCell(game);
 		game.processUP(cell / game.FIELDSIZEY, cell % game.FIELDSIZEY, 8);
@@ -147,14 +133,14 @@ public class GameTest {
 		Ui.tap(app, header(app, 3));
 		Ui.tap(app, Ui.button(app, "Start over"));
 		Ui.tap(app, Ui.button(app, "OK"));
-		Game fresh = game(openLevel(0));
+		Game fresh = game(Peek.openFirstLevel(menu));
 		assertEquals(0, fresh.posibilities[cell]);
 		assertEquals(0, fresh.undoStack.size());
 	}
 
 	@Test
 	public void solvingWinsRecordsAndGoesOn() {
-		App app = openLevel(0);
+		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		Ui.idleFor(Duration.ofSeconds(5));
 		for (int i = 0; i < game.posibilities.length; i++) {
@@ -187,7 +173,7 @@ public class GameTest {
 	/** A left-right piece beside a top-bottom one is a wrong pair: red, unless errors never show. */
 	@Test
 	public void errorsShowAsTheSettingSays() {
-		App app = openLevel(0);
+		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		int x = 0, y = 0;
 		while (game.posibilities[y + game.FIELDSIZEY * x] != 0 || game.posibilities[y + game.FIELDSIZEY * (x + 1)] != 0) {
@@ -200,7 +186,7 @@ public class GameTest {
 		assertTrue(redPixels(app) > 0);
 		app.onBackPressed();
 		menu.localStorage_setIntItem("showErrorOption", 2);
-		App never = openLevel(0);
+		App never = Peek.openFirstLevel(menu);
 		assertNotNull(game(never).wrongHorPair);
 		assertEquals(0, redPixels(never));
 	}

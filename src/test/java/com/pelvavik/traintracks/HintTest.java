@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.pelvavik.engine.App;
-import com.pelvavik.engine.Component;
 import com.pelvavik.engine.Ui;
 import com.pelvavik.engine.puzzles.PuzzleGameHeaderButton;
 import com.pelvavik.engine.puzzles.PuzzleGameHeaderHintButton;
@@ -17,30 +15,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** Hints (issue 4): header hint button → reward-hint dialog → the ad stand-in → a right cell or a wrong cell. */
 @RunWith(RobolectricTestRunner.class)
 public class HintTest {
-	private App levels;
+	private App menu;
 
 	@Before
 	public void start() {
 		App.theme = null;
-		App menu = Ui.start(new Intent(RuntimeEnvironment.getApplication(), App.class));
-		Ui.tap(menu, Ui.button(menu, "Play"));
-		App select = Ui.next(menu);
-		Ui.tap(select, Ui.button(select, "Medium"));
-		levels = Ui.next(select);
-	}
-
-	/** Opens the first level of the grid. */
-	private App openLevel() {
-		Component grid = Ui.findAll(Ui.screen(levels), c -> c instanceof TrainTracksLevelsLayout).get(0);
-		Ui.tap(levels, grid, (grid.getComputedWidth(false) - 3 * 157) / 2 + 78, 30 + 45);
-		return Ui.next(levels);
+		menu = Peek.menu();
 	}
 
 	/** Taps the header's hint button, then the dialog's choice; checks the button's states while the ad loads and plays. */
@@ -67,7 +53,7 @@ public class HintTest {
 
 	@Test
 	public void rightCellIsAnimatedThenPlacedAndCounted() {
-		App app = openLevel();
+		App app = Peek.openFirstLevel(menu);
 		Game game = (Game) Ui.screen(app);
 		hint(app, "Show a right cell");
 		assertTrue(game.hintAnimationStep >= 0 && game.hintAnimationStep < 200);
@@ -79,14 +65,14 @@ public class HintTest {
 		assertEquals(1, game.hintsUsed);
 
 		app.onBackPressed();
-		Game again = (Game) Ui.screen(openLevel());
+		Game again = (Game) Ui.screen(Peek.openFirstLevel(menu));
 		assertEquals(1, again.hintsUsed);
 		assertEquals(right(again, cell), again.posibilities[cell]);
 	}
 
 	@Test
 	public void wrongCellIsMarkedElseNoErrorsShows() {
-		App app = openLevel();
+		App app = Peek.openFirstLevel(menu);
 		Game game = (Game) Ui.screen(app);
 		int cell = 0;
 		while (game.posibilities[cell] != 0) cell++;

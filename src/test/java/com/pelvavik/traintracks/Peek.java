@@ -34,6 +34,18 @@ final class Peek {
 		return Ui.next(from);
 	}
 
+	/** Taps item n of a level grid: 157 x 90 items in three columns, the first row at top. */
+	static void tapItem(App app, Component grid, int n, float top) {
+		Ui.tap(app, grid, (grid.getComputedWidth(false) - 3 * 157) / 2 + 157 * (n % 3) + 78, top + 90 * (n / 3) + 45);
+	}
+
+	/** Main menu → Play → Medium → the first level: the game's window. */
+	static App openFirstLevel(App menu) {
+		App levels = open(open(menu, "Play"), "Medium");
+		tapItem(levels, find(levels, TrainTracksLevelsLayout.class), 0, 30);
+		return Ui.next(levels);
+	}
+
 	static List<Text> texts(App app) {
 		List<Text> found = new ArrayList<>();
 		View root = app.getWindow().getDecorView();
