@@ -1,12 +1,12 @@
-// Stand-in for the maker's engine library (com.pelvavik.engine): a full-screen dialog: a dimmed screen with a box in the middle holding a
-// text and a column of buttons. While it is visible it takes every touch.
+// Stand-in for the maker's engine library (com.pelvavik.engine): a full-screen dialog, a dimmed
+// screen with a box in the middle holding a text and a column of buttons. While it is visible it
+// takes every touch.
 package com.pelvavik.engine;
-
 
 import CS.System.ActionVoid;
 
 public class Dialog extends Component {
-	private String text;
+	private final String text;
 	private final int[] boxWidth, boxHeight;
 	private final java.util.List<Button> buttons = new java.util.ArrayList<>();
 
@@ -16,11 +16,6 @@ public class Dialog extends Component {
 		this.boxWidth = new int[] { boxWidth, landscapeBoxWidth };
 		this.boxHeight = new int[] { boxHeight, landscapeBoxHeight };
 		font = AppResources.getFont(Fonts.arial);
-	}
-
-	public void setText(String text) {
-		this.text = text;
-		invalidate();
 	}
 
 	public Button AddButton(String text, ActionVoid onClick) {
