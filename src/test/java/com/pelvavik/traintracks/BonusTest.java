@@ -86,10 +86,7 @@ public class BonusTest {
 		assertEquals(serverLevel(0)[0], game.levelDefinition);
 		assertEquals(serverLevel(0)[1], game.solutionString);
 
-		for (int i = 0; i < game.posibilities.length; i++) {
-			int v = Helpers.FromHex(game.solutionString.charAt(i));
-			game.processUP(i / game.FIELDSIZEY, i % game.FIELDSIZEY, v == 0 ? 8 : v);
-		}
+		Peek.enterSolution(game);
 		assertTrue(game.isWonMode);
 		App gameApp = (App) game.host;
 		Ui.tap(gameApp, Ui.button(gameApp, "Back"));

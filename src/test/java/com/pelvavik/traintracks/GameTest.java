@@ -143,10 +143,7 @@ public class GameTest {
 		App app = Peek.openFirstLevel(menu);
 		Game game = game(app);
 		Ui.idleFor(Duration.ofSeconds(5));
-		for (int i = 0; i < game.posibilities.length; i++) {
-			int value = Helpers.FromHex(game.solutionString.charAt(i));
-			game.processUP(i / game.FIELDSIZEY, i % game.FIELDSIZEY, value == 0 ? 8 : value);
-		}
+		Peek.enterSolution(game);
 		assertTrue(game.isWonMode);
 		int seconds = game.playedSeconds;
 		Ui.idleFor(Duration.ofSeconds(2));

@@ -46,11 +46,6 @@ public class HintTest {
 		assertEquals(State.Normal, button.state);
 	}
 
-	private static int right(Game game, int cell) {
-		int value = Helpers.FromHex(game.solutionString.charAt(cell));
-		return value == 0 ? 8 : value;
-	}
-
 	@Test
 	public void rightCellIsAnimatedThenPlacedAndCounted() {
 		App app = Peek.openFirstLevel(menu);
@@ -61,13 +56,13 @@ public class HintTest {
 		assertEquals(0, game.posibilities[cell]);
 		Ui.idleFor(Duration.ofMillis(2500));
 		assertEquals(-1, game.hintAnimationStep);
-		assertEquals(right(game, cell), game.posibilities[cell]);
+		assertEquals(Peek.rightPiece(game, cell), game.posibilities[cell]);
 		assertEquals(1, game.hintsUsed);
 
 		app.onBackPressed();
 		Game again = (Game) Ui.screen(Peek.openFirstLevel(menu));
 		assertEquals(1, again.hintsUsed);
-		assertEquals(right(again, cell), again.posibilities[cell]);
+		assertEquals(Peek.rightPiece(again, cell), again.posibilities[cell]);
 	}
 
 	@Test
@@ -77,13 +72,13 @@ public class HintTest {
 		int cell = 0;
 		while (game.posibilities[cell] != 0) cell++;
 		int x = cell / game.FIELDSIZEY, y = cell % game.FIELDSIZEY;
-		game.processUP(x, y, right(game, cell) == 8 ? 1 : 8);
+		game.processUP(x, y, Peek.rightPiece(game, cell) == 8 ? 1 : 8);
 		hint(app, "Find a wrong cell");
 		assertEquals(x, game.hintedWrongX);
 		assertEquals(y, game.hintedWrongY);
 		assertEquals(1, game.hintsUsed);
 
-		game.processUP(x, y, right(game, cell));
+		game.processUP(x, y, Peek.rightPiece(game, cell));
 		hint(app, "Find a wrong cell");
 		assertTrue(game.noErrorsDialog.isVisible());
 		assertEquals(1, game.hintsUsed);

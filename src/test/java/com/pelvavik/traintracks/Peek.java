@@ -46,6 +46,17 @@ final class Peek {
 		return Ui.next(levels);
 	}
 
+	/** The cell's value in the solution, as a player enters it: no track is a cross (8). */
+	static int rightPiece(Game game, int cell) {
+		int value = Helpers.FromHex(game.solutionString.charAt(cell));
+		return value == 0 ? 8 : value;
+	}
+
+	/** Enters the solution cell by cell, as taps would. */
+	static void enterSolution(Game game) {
+		for (int i = 0; i < game.posibilities.length; i++) game.processUP(i / game.FIELDSIZEY, i % game.FIELDSIZEY, rightPiece(game, i));
+	}
+
 	static List<Text> texts(App app) {
 		List<Text> found = new ArrayList<>();
 		View root = app.getWindow().getDecorView();
