@@ -44,10 +44,10 @@ public class Strings extends StringsBase {
     public static final Strings traintracks_rules_text6                = new Strings(R.string.traintracks_rules_text6);
     public static final Strings traintracks_rules_text7                = new Strings(R.string.traintracks_rules_text7);
     public static final Strings traintracks_rules_text8                = new Strings(R.string.traintracks_rules_text8);
-    public static final Strings signout_button_text = new Strings(R.string.signout_button_text);
-    public static final Strings settings_night_theme = new Strings(R.string.settings_night_theme);
-    public static final Strings settings_show_errors_immediately = new Strings(R.string.settings_show_errors_immediately);
-    public static final Strings settings_show_errors_at_the_end = new Strings(R.string.settings_show_errors_at_the_end);
-    public static final Strings settings_show_errors_never = new Strings(R.string.settings_show_errors_never);
-    public static final Strings settings_hide_timer = new Strings(R.string.settings_hide_timer);
+    public static final Strings signout_button_text                    = new Strings(R.string.signout_button_text);
+    public static final Strings settings_night_theme                   = new Strings(R.string.settings_night_theme);
+    public static final Strings settings_show_errors_immediately       = new Strings(R.string.settings_show_errors_immediately);
+    public static final Strings settings_show_errors_at_the_end        = new Strings(R.string.settings_show_errors_at_the_end);
+    public static final Strings settings_show_errors_never             = new Strings(R.string.settings_show_errors_never);
+    public static final Strings settings_hide_timer                    = new Strings(R.string.settings_hide_timer);
 }
