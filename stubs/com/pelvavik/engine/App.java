@@ -2,7 +2,8 @@
 // Each screen runs in its own App activity: the intent's "screen" extra names its class (none:
 // MainMenu), made through its (iScreenView, iHost) constructor. Opening a screen starts a new App
 // activity, back finishes it. Local storage is one SharedPreferences file. Under the screen sit a
-// one-pixel splitter and, unless the app is paid, the banner stand-in.
+// one-pixel splitter and, unless the app is paid, the banner stand-in. A screen built in the other
+// theme is built again when its activity comes back.
 package com.pelvavik.engine;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ public class App extends Activity implements iHost {
 	private SharedPreferences storage;
 	private ScreenView view;
 	private View splitter;
+	private boolean isNightTheme;
 	Screen screen;
 
 	@Override
@@ -34,6 +36,7 @@ public class App extends Activity implements iHost {
 		AppResources.context = getApplicationContext();
 		storage = getSharedPreferences("localStorage", MODE_PRIVATE);
 		if (theme == null) theme = new Theme(this);
+		isNightTheme = theme.IS_NIGHT_THEME;
 
 		LinearLayout root = new LinearLayout(this);
 		root.setOrientation(LinearLayout.VERTICAL);
@@ -60,6 +63,7 @@ public class App extends Activity implements iHost {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (isNightTheme != theme.IS_NIGHT_THEME) recreate();
 		screen.onShow();
 		view.invalidate();
 	}

@@ -34,6 +34,7 @@ public class SettingsScreen extends Screen {
 		items.AddChild(new SettingItem(Strings.settings_night_theme, () -> App.theme.IS_NIGHT_THEME, () -> {
 			if (App.theme.IS_NIGHT_THEME) App.theme.WhiteTheme(h);
 			else App.theme.DarkTheme(h);
+			h.ReloadActivity();
 		}));
 		StringsBase[] errorTexts = new StringsBase[] { Strings.settings_show_errors_immediately, Strings.settings_show_errors_at_the_end, Strings.settings_show_errors_never };
 		for (final ShowErrorOption option : ShowErrorOption.values()) {

@@ -1,5 +1,7 @@
 package com.pelvavik.traintracks;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import com.pelvavik.engine.ScreenView;
 import com.pelvavik.engine.Ui;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -85,6 +88,11 @@ final class Peek {
 
 	static <T extends Component> T find(App app, Class<T> type) {
 		return type.cast(Ui.findAll(Ui.screen(app), type::isInstance).get(0));
+	}
+
+	/** The activity's controller: after a reload, its get() is the activity that took the old one's place. */
+	static ActivityController<App> controller(App app) throws Exception {
+		return field(shadowOf(app), "controller");
 	}
 
 	@SuppressWarnings("unchecked")

@@ -14,8 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Main menu → Settings: each choice is stored, shown ticked, used by screens opened afterwards and kept over a restart. */
+import java.time.Duration;
+
+/** Main menu → Settings: each choice is stored, shown ticked, used by screens opened afterwards and kept over a restart; the theme shows at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private static final String[] ERRORS = { "Show errors immediately", "Show errors at the end", "Never show errors" };
@@ -37,17 +40,25 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void nightThemeIsStoredAndShownByScreensOpenedAfterwards() {
+	public void nightThemeShowsAtOnceOnSettingsAndTheMenuUnderIt() throws Exception {
 		assertFalse(ticked(settings, "Night theme"));
 		tap("Night theme");
+		settings = Peek.controller(settings).get();
 		assertTrue(ticked(settings, "Night theme"));
 		assertEquals(1, settings.localStorage_getIntItem("THEME"));
-		App rules = Peek.open(menu, "Rules");
+		assertEquals(Color.WHITE, Peek.text(settings, "Settings").color());
+		ActivityController<App> main = Peek.controller(menu);
+		main.pause().resume();
+		Ui.idleFor(Duration.ZERO);
+		assertEquals(Color.WHITE, Peek.text(main.get(), "Play").color());
+		App rules = Peek.open(main.get(), "Rules");
 		assertEquals(Color.WHITE, Peek.text(rules, "Goal").color());
 		assertEquals(Color.WHITE, Peek.splitterColor(rules));
 		tap("Night theme");
+		settings = Peek.controller(settings).get();
 		assertEquals(0, settings.localStorage_getIntItem("THEME"));
-		assertEquals(Color.BLACK, Peek.text(Peek.open(menu, "Rules"), "Goal").color());
+		assertEquals(Color.BLACK, Peek.text(settings, "Settings").color());
+		assertEquals(Color.BLACK, Peek.text(Peek.open(main.get(), "Rules"), "Goal").color());
 	}
 
 	@Test
