@@ -661,7 +661,7 @@ public class Game extends PuzzleGameScreen {
                         }
                         // Curves accept only the two headings that enter through one of their
                         // sides and turn toward the other side; any other heading ends the trace.
-                        // Pieces 1 and 2 keep the heading unchanged.
+                        // Pieces 1 and 2 keep the heading, which must run along them.
                         if (cell == 3) {
                             if (dx == 0 && dy == -1) {
                                 dx = 1;
@@ -702,6 +702,8 @@ public class Game extends PuzzleGameScreen {
                             } else {
                                 break;
                             }
+                        } else if ((cell == 1 && dy != 0) || (cell == 2 && dx != 0)) {
+                            break;
                         }
 
                         revisited.Add(curY + FIELDSIZEY * curX);
@@ -1114,10 +1116,11 @@ public class Game extends PuzzleGameScreen {
 
 
     /**
-     * Walks the track from A: column 0, row ARow, heading right. Straight pieces keep the heading,
-     * and curves choose their exit from the current heading without testing the entry side;
-     * mismatched entries are flagged by the pair checks instead. Returns the walked cells if it
-     * reaches the last row in column BColumn, otherwise null. Also sets isTransferedFromAToB.
+     * Walks the track from A: column 0, row ARow, heading right, so that cell must open to the left.
+     * Straight pieces keep the heading, and curves choose their exit from the current heading
+     * without testing the entry side; mismatched entries are flagged by the pair checks instead.
+     * Returns the walked cells if it leaves the last row downward in column BColumn, otherwise
+     * null. Also sets isTransferedFromAToB.
      */
     public boolean[] isAAndBConnected() {
         isTransferedFromAToB = false;
@@ -1128,6 +1131,10 @@ public class Game extends PuzzleGameScreen {
         int dx = 1;
         int y = ARow;
         int x = 0;
+
+        if (!Linq.Contains(new int[] { 1, 4, 5 }, posibilities[y + FIELDSIZEY * x])) {
+            return null;
+        }
 
         while (true) {
             if (!XYValid(x, y)) break;
@@ -1191,9 +1198,9 @@ public class Game extends PuzzleGameScreen {
             }
             // the path ends at the B cell in the last row
             if (x == BColumn) {
-                // This test runs after the heading update but before moving, so reaching B on any
-                // track piece ends the walk.
-                if (y == FIELDSIZEY - 1) {
+                // This test runs after the heading update but before moving, so the walk ends at B
+                // only when B's piece leads down.
+                if (y == FIELDSIZEY - 1 && dy == 1) {
                     isTransferedFromAToB = true;
                     break;
                 }
@@ -1260,8 +1267,8 @@ public class Game extends PuzzleGameScreen {
 
         int selectedValue;
 
-        // Multiselect highlights no button (-1). Otherwise the first selected cell's value is
-        // highlighted, or -2 when nothing is selected, which is not a cell value.
+        // Multiselect highlights only its own button, whose id is -1. Otherwise the first selected
+        // cell's value is highlighted, or -2 when nothing is selected, which is not a cell value.
         if(isMultiSelectedMode){
             for (Tuple3<Integer, Integer, GameButton> gameButt : allButtons) {
                 gameButt.Item3.setSelectedId(-1);

@@ -261,7 +261,7 @@ public class GameField extends Component {
         g.drawFilledRect(FIELD_LEFT, FIELD_TOP, FIELDSIZEX * BLOCK_WIDTH, FIELDSIZEY * BLOCK_WIDTH, App.theme.GAME_FIELD_BACKGROUND_COLOR);
 
         boolean showErrors = false;
-        // AtTheEnd shows errors only once every cell is filled, and any other option shows none.
+        // AtTheEnd shows errors only once A and B are joined, and Never shows none.
         switch (showErrorOption) {
             case Immediately: showErrors = true; break;
             case AtTheEnd: showErrors = game.IsAllFilled(); break;

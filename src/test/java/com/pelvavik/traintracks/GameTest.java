@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -155,6 +156,36 @@ public class GameTest {
 		Ui.tap(app, Ui.button(app, "Next level"));
 		assertTrue(app.isFinishing());
 		assertEquals("Level 2", ((Label) Ui.findAll(Ui.screen(Ui.next(app)), c -> c instanceof Label).get(0)).getText());
+	}
+
+	/** The track must leave A to the left and B downward: on level 24, A and B are corners, and a piece there that turns off the grid is no win. */
+	@Test
+	public void theTrackMustRunFromAToB() {
+		menu.localStorage_setStringItem(PuzzleHelpers.CURRENT_DIFF, "diff3");
+		menu.localStorage_setIntItem(PuzzleHelpers.CURRENT_GAME, 23);
+		Game game = game(Ui.start(new Intent(menu, App.class).putExtra(App.SCREEN, Game.class.getName())));
+		int a = game.ARow, b = game.posibilities.length - 1;
+		assertEquals(game.FIELDSIZEY - 1, a);
+		assertEquals(game.FIELDSIZEX - 1, game.BColumn);
+		game.processUP(0, a, 3);
+		for (int i = 0; i < game.posibilities.length; i++) if (i != a) game.processUP(i / game.FIELDSIZEY, i % game.FIELDSIZEY, Peek.rightPiece(game, i));
+		assertFalse("A's piece turns down", game.isWonMode);
+		game.processUP(game.BColumn, game.FIELDSIZEY - 1, 6);
+		game.processUP(0, a, Peek.rightPiece(game, a));
+		assertFalse("B's piece turns right", game.isWonMode);
+		game.processUP(game.BColumn, game.FIELDSIZEY - 1, Peek.rightPiece(game, b));
+		assertTrue(game.isWonMode);
+	}
+
+	/** Six pieces round a 2 x 3 block make a loop only when the middle one on the right runs top to bottom. */
+	@Test
+	public void aLoopMustBeClosed() {
+		Game game = game(Peek.openFirstLevel(menu));
+		int[][] pieces = { { 0, 3, 3 }, { 1, 3, 4 }, { 0, 4, 2 }, { 1, 4, 1 }, { 0, 5, 6 }, { 1, 5, 5 } };
+		for (int[] p : pieces) game.processUP(p[0], p[1], p[2]);
+		assertNull("a left-right piece between two curves that open to it", game.closedLoopMap);
+		game.processUP(1, 4, 2);
+		assertNotNull(game.closedLoopMap);
 	}
 
 	private static int redPixels(App app) {
