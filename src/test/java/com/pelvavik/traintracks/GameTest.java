@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -161,9 +160,7 @@ public class GameTest {
 	/** The track must leave A to the left and B downward: on level 24, A and B are corners, and a piece there that turns off the grid is no win. */
 	@Test
 	public void theTrackMustRunFromAToB() {
-		menu.localStorage_setStringItem(PuzzleHelpers.CURRENT_DIFF, "diff3");
-		menu.localStorage_setIntItem(PuzzleHelpers.CURRENT_GAME, 23);
-		Game game = game(Ui.start(new Intent(menu, App.class).putExtra(App.SCREEN, Game.class.getName())));
+		Game game = game(Peek.openLevel(menu, "diff3", 23));
 		int a = game.ARow, b = game.posibilities.length - 1;
 		assertEquals(game.FIELDSIZEY - 1, a);
 		assertEquals(game.FIELDSIZEX - 1, game.BColumn);

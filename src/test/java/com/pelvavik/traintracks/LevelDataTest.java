@@ -41,9 +41,7 @@ public class LevelDataTest {
 		byte[] bytes = Convert.FromBase64String(Levels3.levels[0]);
 		String[] parts = Helpers.UnpackLevelBundle(bytes);
 		assertArrayEquals(bytes, Helpers.PackLevelBundle(parts[0], parts[1]));
-		app.localStorage_setStringItem(PuzzleHelpers.CURRENT_DIFF, "diff3");
-		app.localStorage_setIntItem(PuzzleHelpers.CURRENT_GAME, 0);
-		Game game = (Game) Ui.screen(Ui.start(new Intent(app, App.class).putExtra(App.SCREEN, Game.class.getName())));
+		Game game = (Game) Ui.screen(Peek.openLevel(app, "diff3", 0));
 		assertEquals(parts[0], game.levelDefinition);
 		assertEquals(parts[1], game.solutionString);
 		assertEquals(Helpers.FromHex(parts[0].charAt(0)) * Helpers.FromHex(parts[0].charAt(1)), game.posibilities.length);

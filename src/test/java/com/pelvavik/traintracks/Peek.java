@@ -14,6 +14,7 @@ import com.pelvavik.engine.App;
 import com.pelvavik.engine.Component;
 import com.pelvavik.engine.ScreenView;
 import com.pelvavik.engine.Ui;
+import com.pelvavik.engine.puzzles.PuzzleHelpers;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,6 +48,13 @@ final class Peek {
 		App levels = open(open(menu, "Play"), "Medium");
 		tapItem(levels, find(levels, TrainTracksLevelsLayout.class), 0, 30);
 		return Ui.next(levels);
+	}
+
+	/** The game's window for a level of a difficulty, stored as the level grids store it. */
+	static App openLevel(App from, String diff, int level) {
+		from.localStorage_setStringItem(PuzzleHelpers.CURRENT_DIFF, diff);
+		from.localStorage_setIntItem(PuzzleHelpers.CURRENT_GAME, level);
+		return Ui.start(new Intent(from, App.class).putExtra(App.SCREEN, Game.class.getName()));
 	}
 
 	/** The cell's value in the solution, as a player enters it: no track is a cross (8). */
