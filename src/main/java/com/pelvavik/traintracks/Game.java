@@ -133,7 +133,7 @@ public class Game extends PuzzleGameScreen {
 
         // initFromLevelDefinition runs first because it reallocates posibilities; the saved cells
         // then overwrite the level's starting state.
-        SavedGame saved = (SavedGame) PuzzleHelpers.GetSavedGame(SavedGame.class, App.GameID, hostIN, playerUID, _currentDiff, _gameID);
+        SavedGame saved = PuzzleHelpers.GetSavedGame(SavedGame.class, App.GameID, hostIN, playerUID, _currentDiff, _gameID);
         if (saved != null) {
             levelDefinition = saved.levelDef;
             initFromLevelDefinition(levelDefinition);
@@ -475,7 +475,7 @@ public class Game extends PuzzleGameScreen {
             //Do not repeat same cell twice instantly if possible
             if (badCells.size() > 1 && hintedWrongX != -1 && hintedWrongY != -1) {
                 // Uses the same column-major index as posibilities.
-                badCells.Remove((int) (hintedWrongX * FIELDSIZEY + hintedWrongY));
+                badCells.Remove(hintedWrongX * FIELDSIZEY + hintedWrongY);
             }
 
             //Pick one random
@@ -1337,7 +1337,7 @@ public class Game extends PuzzleGameScreen {
             GameButton gameButton = gameButt.Item3;
             boolean isTop = (isPortraitLayout ? gameButt.Item1 : gameButt.Item2) >= 5;
 
-            int buttonID = (int)(isPortraitLayout ? gameButt.Item1 : gameButt.Item2);
+            int buttonID = isPortraitLayout ? gameButt.Item1 : gameButt.Item2;
             // Slots 5..9 reuse positions 0..4 one row or column over. In portrait, slot 7 sits at
             // start + 1.2 * 81 * 2 = start + 194.4.
             float buttonBL = curButtonTR + buttonsPadding * buttonWidth * (buttonID > 4 ? buttonID - 5 : buttonID);

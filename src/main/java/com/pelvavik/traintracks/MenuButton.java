@@ -13,7 +13,7 @@ import com.pelvavik.engine.Fonts;
  */
 public class MenuButton extends Button {
 	public void Init(){
-		this.borderWidth=(int)(4);
+		this.borderWidth=4;
 		setFont(AppResources.getFont(Fonts.russo));
 		setTextColor(App.theme.MENU_BUTTON_TEXT_COLOR);
 		setBackgroundColor(App.theme.MENU_BUTTON_BACKGROUND_COLOR);
