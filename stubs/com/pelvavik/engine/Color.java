@@ -5,6 +5,7 @@ public class Color {
 	public static final int WHITE = android.graphics.Color.WHITE;
 	public static final int BLACK = android.graphics.Color.BLACK;
 	public static final int YELLOW = android.graphics.Color.YELLOW;
+	public static final int RED = android.graphics.Color.RED;
 	public static final int GRAY = android.graphics.Color.GRAY;
 	public static final int LTGRAY = android.graphics.Color.LTGRAY;
 

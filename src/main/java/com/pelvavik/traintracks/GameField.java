@@ -72,11 +72,11 @@ public class GameField extends Component {
 
         this.fontHeaderMismatch = AppResources.getFont(Fonts.arial);
         this.fontHeaderMismatch.setSize(100f);
-        this.fontHeaderMismatch.setColor(-65536);
+        this.fontHeaderMismatch.setColor(Color.RED);
 
         this.fontRed = AppResources.getFont(Fonts.arial);
         this.fontRed.setSize(100f);
-        this.fontRed.setColor(-65536);
+        this.fontRed.setColor(Color.RED);
     }
 
     /**
@@ -271,7 +271,7 @@ public class GameField extends Component {
         synchronized (game.selectedCells) {
             for (Point point : game.selectedCells) {
                 g.drawFilledRect(
-                    FIELD_LEFT + point.x * BLOCK_WIDTH - 0,
+                    FIELD_LEFT + point.x * BLOCK_WIDTH,
                     FIELD_TOP + point.y * BLOCK_WIDTH,
                     BLOCK_WIDTH,
                     BLOCK_WIDTH,
@@ -294,14 +294,14 @@ public class GameField extends Component {
                 // The translucent fill uses the highlight timer as its alpha and is skipped while
                 // the animation runs.
                 if (game.hintedX == i && game.hintedY == j && (game.hintedHightlightTimer > 0 || game.hintAnimationStep >= 0)) {
-                    if (game.hintAnimationStep < 0) g.drawFilledRect(x - 0, y, BLOCK_WIDTH, BLOCK_WIDTH, Color.argb(game.hintedHightlightTimer, 0, 127, 14));
-                    g.drawRect(x - 0, y, BLOCK_WIDTH, BLOCK_WIDTH, -7829368, 3);
-                    PuzzleHelpers.DrawHintAnimation(g, x - 0, y, BLOCK_WIDTH, game.hintAnimationStep);
+                    if (game.hintAnimationStep < 0) g.drawFilledRect(x, y, BLOCK_WIDTH, BLOCK_WIDTH, Color.argb(game.hintedHightlightTimer, 0, 127, 14));
+                    g.drawRect(x, y, BLOCK_WIDTH, BLOCK_WIDTH, Color.GRAY, 3);
+                    PuzzleHelpers.DrawHintAnimation(g, x, y, BLOCK_WIDTH, game.hintAnimationStep);
                 }
 
 				{
                     g.save();
-                    g.translate(x + BLOCK_WIDTH /2 - 0, y + BLOCK_WIDTH /2);
+                    g.translate(x + BLOCK_WIDTH /2, y + BLOCK_WIDTH /2);
 
                     Bitmap image = null;
                     if (showErrors) {
@@ -357,18 +357,18 @@ public class GameField extends Component {
 				}
 
                 // Cell borders are drawn after the image so they stay visible over it.
-                g.drawRect(x - 0, y, BLOCK_WIDTH, BLOCK_WIDTH, -7829368, 3);
+                g.drawRect(x, y, BLOCK_WIDTH, BLOCK_WIDTH, Color.GRAY, 3);
             }
         }
 
-        g.drawRect(FIELD_LEFT - 0, FIELD_TOP, BLOCK_WIDTH * FIELDSIZEX, BLOCK_WIDTH * FIELDSIZEY, App.theme.GAME_BOLD_BORDER_COLOR, 10);
+        g.drawRect(FIELD_LEFT, FIELD_TOP, BLOCK_WIDTH * FIELDSIZEX, BLOCK_WIDTH * FIELDSIZEY, App.theme.GAME_BOLD_BORDER_COLOR, 10);
 
         if (game.hintedWrongX != -1 && game.hintedWrongY != -1) {
             x = FIELD_LEFT + game.hintedWrongX * BLOCK_WIDTH;
             y = FIELD_TOP + game.hintedWrongY * BLOCK_WIDTH;
             // A thick red outline, with a thinner, lighter one on top.
-            g.drawRoundRect(x - 0, y, BLOCK_WIDTH, BLOCK_WIDTH, 20, 20, Color.rgb(255, 0, 0), 16);
-            g.drawRoundRect(x - 0, y, BLOCK_WIDTH, BLOCK_WIDTH, 20, 20,Color.rgb(255, 124, 124), 8);
+            g.drawRoundRect(x, y, BLOCK_WIDTH, BLOCK_WIDTH, 20, 20, Color.rgb(255, 0, 0), 16);
+            g.drawRoundRect(x, y, BLOCK_WIDTH, BLOCK_WIDTH, 20, 20,Color.rgb(255, 124, 124), 8);
         }
 
         {
@@ -419,7 +419,7 @@ public class GameField extends Component {
         for (int i=0; i<FIELDSIZEX; i++) {
             x = FIELD_LEFT + i * BLOCK_WIDTH + BLOCK_WIDTH / 2;
             g.save();
-            g.translate(x - 0, FIELD_TOP - TOP_HEADER_HEIGHT / 2.0f);
+            g.translate(x, FIELD_TOP - TOP_HEADER_HEIGHT / 2.0f);
             if (isTurned) g.rotate(90);
 
             iFont f = this.font;
@@ -439,14 +439,14 @@ public class GameField extends Component {
                 // Only one pair is marked, horizontal first.
                 Point wrongHorizontalPair = game.isTransferedFromAToB ? game.wrongHorPairFinal : game.wrongHorPair;
                 if (wrongHorizontalPair != null) {
-                    x = FIELD_LEFT + wrongHorizontalPair.x * BLOCK_WIDTH - 0;
+                    x = FIELD_LEFT + wrongHorizontalPair.x * BLOCK_WIDTH;
                     y = FIELD_TOP + wrongHorizontalPair.y * BLOCK_WIDTH;
                     g.drawLine(
                             x + BLOCK_WIDTH,
                             y,
                             x + BLOCK_WIDTH,
                             y + BLOCK_WIDTH,
-                            -65536,
+                            Color.RED,
                             24
                     );
                     someWrongFound = true;
@@ -456,14 +456,14 @@ public class GameField extends Component {
             if (!someWrongFound) {
                 Point wrongVerticalPair = game.isTransferedFromAToB ? game.wrongVertPairFinal : game.wrongVertPair;
                 if (wrongVerticalPair != null) {
-                    x = FIELD_LEFT + wrongVerticalPair.x * BLOCK_WIDTH - 0;
+                    x = FIELD_LEFT + wrongVerticalPair.x * BLOCK_WIDTH;
                     y = FIELD_TOP + wrongVerticalPair.y * BLOCK_WIDTH;
                     g.drawLine(
                         x,
                         y + BLOCK_WIDTH,
                         x + BLOCK_WIDTH,
                         y + BLOCK_WIDTH,
-                        -65536,
+                        Color.RED,
                         24
                     );
                 }
@@ -474,7 +474,7 @@ public class GameField extends Component {
         if (game.hintedX != -1 && game.hintedY != -1 && (game.hintedHightlightTimer > 0 || game.hintAnimationStep >= 0)) {
             x = FIELD_LEFT + game.hintedX * BLOCK_WIDTH;
             y = FIELD_TOP + game.hintedY * BLOCK_WIDTH;
-            PuzzleHelpers.DrawHintAnimation(g, x - 0, y, BLOCK_WIDTH, game.hintAnimationStep);
+            PuzzleHelpers.DrawHintAnimation(g, x, y, BLOCK_WIDTH, game.hintAnimationStep);
         }
 
         g.restore();
