@@ -1255,9 +1255,9 @@ public class Game extends PuzzleGameScreen {
     }
 
     /**
-     * Reports only whether A and B were joined as of the last CalculateFieldErrors.
+     * Reports whether A and B were joined as of the last CalculateFieldErrors.
      */
-    public boolean IsAllFilled()
+    public boolean IsAAndBJoined()
     {
         return isTransferedFromAToB;
     }

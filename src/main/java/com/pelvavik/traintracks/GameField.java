@@ -264,7 +264,7 @@ public class GameField extends Component {
         // AtTheEnd shows errors only once A and B are joined, and Never shows none.
         switch (showErrorOption) {
             case Immediately: showErrors = true; break;
-            case AtTheEnd: showErrors = game.IsAllFilled(); break;
+            case AtTheEnd: showErrors = game.IsAAndBJoined(); break;
         }
 
         // Selected cells are filled before the tracks so the track images draw on top.
