@@ -45,8 +45,8 @@ public class AdMenuButton extends Button {
     }
 
     @Override
-    public void Draw(iCanvas g, boolean applyScale) {
-        super.Draw(g, applyScale);
+    public void Draw(iCanvas g, boolean isLandscape) {
+        super.Draw(g, isLandscape);
         // Drawn after super.Draw so the label sits on top of the background and text, at a fixed
         // 29x20 size.
         g.drawBitmap(adLabel, 0, 0, 29, 20);

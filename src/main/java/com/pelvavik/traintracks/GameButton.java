@@ -49,15 +49,15 @@ class GameButton extends Button {
     }    
     
     @Override
-    public void onTouchStart(boolean isMouse, float y, float x) {
-        super.onTouchStart(isMouse, y, x);
+    public void onTouchStart(boolean isLandscape, float x, float y) {
+        super.onTouchStart(isLandscape, x, y);
         
         // Draw picks the id the same way, so the action and the highlight always follow the
         // field's orientation.
-        int turnedId = field.isTurned ? this.turnedId : this.id;
+        int actionId = field.isTurned ? this.turnedId : this.id;
         
         // -1 is the multiselect toggle button
-        if(turnedId == -1) {
+        if(actionId == -1) {
             // Each hint dialog is shown once. A flag in local storage stops it from appearing
             // again.
             if(!game.host.localStorage_getBooleanItem("multiselectFirstDialogShown", false)) {
@@ -84,7 +84,7 @@ class GameButton extends Button {
                     // the loop.
                     Point[] cells = game.selectedCells.ToArray(Point.class);
                     for (Point cell : cells) {
-                        game.processUP(cell.x, cell.y, turnedId);
+                        game.processUP(cell.x, cell.y, actionId);
                     }
 
                     // A lone selected cell outside multiselect mode stays selected, so the next
@@ -99,11 +99,11 @@ class GameButton extends Button {
     }
     
     @Override
-    public void Draw(iCanvas g, boolean applyScale) {
+    public void Draw(iCanvas g, boolean isLandscape) {
         int x = 0;
         int y = 0;
-        float width = getComputedWidth(applyScale);
-        float height = getComputedHeight(applyScale);
+        float width = getComputedWidth(isLandscape);
+        float height = getComputedHeight(isLandscape);
 
         // The image fills 80% of the button and is centred. For example, width 100 gives a width
         // of 80 at x = 10.
@@ -114,11 +114,11 @@ class GameButton extends Button {
         float img_x = (width - img_width) / 2f;
         float img_y = (height - img_height) / 2f;
 
-        int turnedId = field.isTurned ? this.turnedId : this.id;
+        int actionId = field.isTurned ? this.turnedId : this.id;
         
         // The highlight appears only when the effective id equals the value last passed to
         // setSelectedId.
-        boolean itemSelected = turnedId == selectedId;
+        boolean itemSelected = actionId == selectedId;
         
         if(isPressed) {
             g.drawRoundFilledRect(x, y, width, height, 20, 20, pressedBkgColor);

@@ -25,10 +25,10 @@ public class MorePuzzlesMenuButton extends AdMenuButton implements
 	}
 
 	@Override
-	public void Draw(iCanvas canvas, boolean canBlink) {
-		super.Draw(canvas, canBlink);
+	public void Draw(iCanvas canvas, boolean isLandscape) {
+		super.Draw(canvas, isLandscape);
 		if (hasNewGameBadge) {
-			float cw = getComputedWidth(canBlink);
+			float cw = getComputedWidth(isLandscape);
 			// A zero width means no size is known yet, so the badge is skipped.
 			if (cw == 0.0F)
 				return;
