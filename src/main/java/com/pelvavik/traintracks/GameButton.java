@@ -100,8 +100,6 @@ class GameButton extends Button {
     
     @Override
     public void Draw(iCanvas g, boolean isLandscape) {
-        int x = 0;
-        int y = 0;
         float width = getComputedWidth(isLandscape);
         float height = getComputedHeight(isLandscape);
 
@@ -121,17 +119,17 @@ class GameButton extends Button {
         boolean itemSelected = actionId == selectedId;
         
         if(isPressed) {
-            g.drawRoundFilledRect(x, y, width, height, 20, 20, pressedBkgColor);
+            g.drawRoundFilledRect(0, 0, width, height, 20, 20, pressedBkgColor);
         }
         else {
-            g.drawRoundFilledRect(x, y, width, height, 20, 20, itemSelected ? selectedBkgColor : bkgColor);
+            g.drawRoundFilledRect(0, 0, width, height, 20, 20, itemSelected ? selectedBkgColor : bkgColor);
         }
         
         if(img != null)
             g.drawBitmap(img, img_x, img_y, img_width, img_height);
         
         // The border is inset 2 px with a stroke of 4, so it stays inside the filled rectangle.
-        g.drawRoundRect(x+2, y+2, width-4, height-4, 10, 10, App.theme.GAME_BUTTON_BORDER, 4);
+        g.drawRoundRect(2, 2, width-4, height-4, 10, 10, App.theme.GAME_BUTTON_BORDER, 4);
     }
 
     public void setSelectedId(int value) {
