@@ -105,7 +105,7 @@ public class Theme {
 	 * methods, so the field initializers above never reach the screen unchanged.
 	 */
 	public Theme(iHost host) {
-		if ((host.localStorage_getIntItem("THEME") == 1)){
+		if (host.localStorage_getIntItem("THEME") == 1){
 			DarkTheme(host);
 		} else {
 			WhiteTheme(host);
@@ -141,7 +141,7 @@ public class Theme {
 
 		HEADER_LABEL_TEXT_COLOR = Color.BLACK;
 		HEADER_BKG = Images.top_bar;
-		MENU_SIGNIN_BUTTON_TEXT_COLOR = Color.argb(255, 168, 131, 0);;
+		MENU_SIGNIN_BUTTON_TEXT_COLOR = Color.argb(255, 168, 131, 0);
 		HEADER_BACKBUTTON_IMAGE = Images.back;
 		HEADER_UNDOBUTTON_IMAGE = Images.undo;
 		HEADER_MENUBUTTON_IMAGE = Images.menu;
@@ -221,7 +221,7 @@ public class Theme {
 		
 	    HEADER_LABEL_TEXT_COLOR = Color.WHITE;
 		HEADER_BKG = Images.top_bar_dark;
-		MENU_SIGNIN_BUTTON_TEXT_COLOR = Color.argb(255, 255, 216, 0);;
+		MENU_SIGNIN_BUTTON_TEXT_COLOR = Color.argb(255, 255, 216, 0);
 		HEADER_BACKBUTTON_IMAGE = Images.back_night;
 		HEADER_UNDOBUTTON_IMAGE = Images.undo_night;
 		HEADER_MENUBUTTON_IMAGE = Images.menu_night;
