@@ -1,26 +1,10 @@
 package com.pelvavik.traintracks;
 
 /**
- * Holds a fixed table of level strings and nothing else. The class has no fields besides this
- * array and no methods, so its only use is to be read as Levels3.levels. It still gets Java's
- * implicit public no-argument constructor, but an instance adds nothing because the array is
- * static.
+ * Fixed table of packed levels: each entry is the Base64 of Helpers.PackLevelBundle(level,
+ * solution). Keep entries exactly as written; an entry's index is its level number.
  */
 public class Levels3 {
-    /**
-     * The entries are opaque text. Each must be kept exactly as written, character for character,
-     * including any trailing '=' signs. Lengths differ from entry to entry, so no code may assume
-     * a fixed size. An entry's position in the array is the only key it has here. Inserting,
-     * removing or reordering one shifts the index of every entry after it and changes
-     * levels.length. The shown initializer has no null and no empty entry. "final" fixes only the
-     * array reference: any code can still overwrite an element with levels[i] = ..., and that
-     * change is seen everywhere for as long as the class stays loaded. The trailing comma after
-     * the last entry is legal Java and adds no element. All entries are string constants, and the
-     * array is built once, when the class is first initialized. Java limits every method to 64 KB
-     * of bytecode, and that limit includes the class's static initializer that fills this array.
-     * Each added entry uses part of it, so growing the list far enough stops the class from
-     * compiling.
-     */
     public static final String[] levels = {
             "celJQk2KNwZZPN1fJs0HYKtNSJ3dPOTw1QeMfbDkLUxIQVHZeoFj/plTwdU8BQ==",
             "8dVfJWfg5jDca5roF6J5OFVJlGnaH0vsFp5F1kh1/ND/ljWkx3an7taFT5RBwg4J",
