@@ -32,22 +32,22 @@ public class Helpers {
 	public static String[] UnpackLevelBundle(byte[] b){
 		CS.System.Text.StringBuilder sResult=new CS.System.Text.StringBuilder();
 		BigInteger bi=new BigInteger(b);
-		//retrieve channel image width
+		//retrieve image width
 		int imgWidth=bi.ExtractValue(20);
 		sResult.Append(ToHex(imgWidth));
 		int imgHeight=bi.ExtractValue(20);
 		sResult.Append(ToHex(imgHeight));
-		//retrieve channel window width
-		int windowWidth=bi.ExtractValue(imgHeight);
-		sResult.Append(ToHex(windowWidth));
-		//retrieve channel window height
-		int windowHeight=bi.ExtractValue(imgWidth);
-		sResult.Append(ToHex(windowHeight));
-		//Retrieve rows hints
+		//retrieve A's row
+		int aRow=bi.ExtractValue(imgHeight);
+		sResult.Append(ToHex(aRow));
+		//retrieve B's column
+		int bColumn=bi.ExtractValue(imgWidth);
+		sResult.Append(ToHex(bColumn));
+		//Retrieve column hints
 		for (int i=0; i< imgWidth; i++){
 			sResult.Append(ToHex(bi.ExtractValue(imgHeight+1)));
 		}
-		//Retrieve columns hints
+		//Retrieve row hints
 		for (int i=0; i< imgHeight; i++){
 			sResult.Append(ToHex(bi.ExtractValue(imgWidth+1)));
 		}
@@ -66,28 +66,28 @@ public class Helpers {
 	}
 	
 	/**
-	 * Result layout: width, height, window width, window height, then width row hints, height
-	 * column hints and width*height cells. A 4x4 level gives 4+4+4+16 = 28 characters.
+	 * Result layout: width, height, A's row, B's column, then width column hints, height row
+	 * hints and width*height cells. A 4x4 level gives 4+4+4+16 = 28 characters.
 	 */
 	public static String UnpackLevel(byte[] b){
 		CS.System.Text.StringBuilder sResult=new CS.System.Text.StringBuilder();
 		BigInteger bi=new BigInteger(b);
-		//retrieve channel image width
+		//retrieve image width
 		int imgWidth=bi.ExtractValue(20);
 		sResult.Append(ToHex(imgWidth));
 		int imgHeight=bi.ExtractValue(20);
 		sResult.Append(ToHex(imgHeight));
-		//retrieve channel window width
-		int windowWidth=bi.ExtractValue(imgHeight);
-		sResult.Append(ToHex(windowWidth));
-		//retrieve channel window height
-		int windowHeight=bi.ExtractValue(imgWidth);
-		sResult.Append(ToHex(windowHeight));
-		//Retrieve rows hints
+		//retrieve A's row
+		int aRow=bi.ExtractValue(imgHeight);
+		sResult.Append(ToHex(aRow));
+		//retrieve B's column
+		int bColumn=bi.ExtractValue(imgWidth);
+		sResult.Append(ToHex(bColumn));
+		//Retrieve column hints
 		for (int i=0; i< imgWidth; i++){
 			sResult.Append(ToHex(bi.ExtractValue(imgHeight+1)));
 		}
-		//Retrieve columns hints
+		//Retrieve row hints
 		for (int i=0; i< imgHeight; i++){
 			sResult.Append(ToHex(bi.ExtractValue(imgWidth+1)));
 		}
@@ -123,8 +123,8 @@ public class Helpers {
 		
 		int iImgWidth=FromHex(sLevel.charAt(0));
 		int iImgHeight=FromHex(sLevel.charAt(1));
-		int iWindowWidth=FromHex(sLevel.charAt(2));
-		int iWindowHeight=FromHex(sLevel.charAt(3));
+		int iARow=FromHex(sLevel.charAt(2));
+		int iBColumn=FromHex(sLevel.charAt(3));
 		
 		//push solution
 		int n=iImgWidth*iImgHeight-1;
@@ -135,27 +135,27 @@ public class Helpers {
 		//Push matrix
 		n=iImgWidth*iImgHeight-1;
 		for (int i=n; i>=0; i--){
-			// Cell i sits after the 4 header characters, the row hints and the column hints.
+			// Cell i sits after the 4 header characters, the column hints and the row hints.
 			bi.PushValue( FromHex(sLevel.charAt(4+iImgWidth+iImgHeight+i)),9 );			
 		}
-		//push column hints
+		//push row hints
 		for (int i=iImgHeight-1; i>=0; i--){
 			bi.PushValue( FromHex(sLevel.charAt(4+iImgWidth+i)),iImgWidth+1 );			
 		}
-		//Push row hints
+		//Push column hints
 		for (int i=iImgWidth-1; i>=0; i--){
 			bi.PushValue( FromHex(sLevel.charAt(4+i)),iImgHeight+1 );			
 		}
-		//Push  channel window height
-		bi.PushValue(iWindowHeight, iImgWidth);
+		//Push  B's column
+		bi.PushValue(iBColumn, iImgWidth);
 		
-		//Push  channel window width
-		bi.PushValue(iWindowWidth, iImgHeight);
+		//Push  A's row
+		bi.PushValue(iARow, iImgHeight);
 		
-		//Push  channel image height
+		//Push  image height
 		bi.PushValue(iImgHeight, 20);
 		
-		//Push  channel image width
+		//Push  image width
 		bi.PushValue(iImgWidth, 20);
 		return bi.ToByteArray();
 	}
@@ -182,32 +182,32 @@ public class Helpers {
 		
 		int iImgWidth=FromHex(sLevel.charAt(0));
 		int iImgHeight=FromHex(sLevel.charAt(1));
-		int iWindowWidth=FromHex(sLevel.charAt(2));
-		int iWindowHeight=FromHex(sLevel.charAt(3));
+		int iARow=FromHex(sLevel.charAt(2));
+		int iBColumn=FromHex(sLevel.charAt(3));
 		
 		//Push matrix
 		int n=iImgWidth*iImgHeight-1;
 		for (int i=n; i>=0; i--){
 			bi.PushValue( FromHex(sLevel.charAt(4+iImgWidth+iImgHeight+i)),9 );			
 		}
-		//push column hints
+		//push row hints
 		for (int i=iImgHeight-1; i>=0; i--){
 			bi.PushValue( FromHex(sLevel.charAt(4+iImgWidth+i)),iImgWidth+1 );			
 		}
-		//Push row hints
+		//Push column hints
 		for (int i=iImgWidth-1; i>=0; i--){
 			bi.PushValue( FromHex(sLevel.charAt(4+i)),iImgHeight+1 );			
 		}
-		//Push  channel window height
-		bi.PushValue(iWindowHeight, iImgWidth);
+		//Push  B's column
+		bi.PushValue(iBColumn, iImgWidth);
 		
-		//Push  channel window width
-		bi.PushValue(iWindowWidth, iImgHeight);
+		//Push  A's row
+		bi.PushValue(iARow, iImgHeight);
 		
-		//Push  channel image height
+		//Push  image height
 		bi.PushValue(iImgHeight, 20);
 		
-		//Push  channel image width
+		//Push  image width
 		bi.PushValue(iImgWidth, 20);
 		return bi.ToByteArray();
 	}
